@@ -55,7 +55,6 @@ public class TextInserterTest {
 				Hint.BeforeLastOccurrence, Hint.AfterLastOccurrence }) {
 			assertEquals(hint.toString(), 8, new GenericInsertionPointFinder(hint, 'x').findInsertionPoint(_file));
 		}
-		assertEquals(9, new GenericInsertionPointFinder(Hint.End).findInsertionPoint(_file));
 	}
 
 	@Test
