@@ -16,10 +16,8 @@ import oracle.eclipse.tools.common.templating.filetemplate.FileTemplateDescripto
 import oracle.eclipse.tools.common.templating.filetemplate.FileTemplateGenerationFailedException;
 import oracle.eclipse.tools.common.templating.filetemplate.FileTemplateService;
 import oracle.eclipse.tools.common.templating.filetemplate.IFileTemplateBean;
-import oracle.eclipse.tools.common.templating.filetemplate.nature.TemplateProjectNature;
 
 import org.eclipse.core.resources.IProject;
-import org.eclipse.core.resources.IProjectDescription;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.IPath;
 import org.eclipse.core.runtime.Path;
@@ -39,9 +37,7 @@ public class FileTemplateTest {
 	@BeforeClass
 	public static void createTemplateProject() throws Exception {
 		_templates = TestSupport.createProject("fileTemplates");
-		IProjectDescription description = _templates.getDescription();
-		description.setNatureIds(new String[] { TemplateProjectNature.TEMPLATE_NATURE_ID });
-		_templates.setDescription(description, null);
+		TestSupport.addTemplateNature(_templates);
 		TestSupport.createFile(_templates, "templateProject.xml", "<template-project>\n"
 				+ template("ws.naming", "<source-ref source='foo' context='person'/><source-ref source='readme' context='nobody'/>")
 				+ template("ws.encodings", "<source-ref source='latin' context='person' encoding='ISO-8859-1'/>"

@@ -20,7 +20,6 @@ import oracle.eclipse.tools.common.templating.filetemplate.nature.TemplateProjec
 import oracle.eclipse.tools.common.templating.filetemplate.templatedef.model.TemplateProjectDocument;
 
 import org.eclipse.core.resources.IProject;
-import org.eclipse.core.resources.IProjectDescription;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.FileLocator;
 import org.eclipse.jface.resource.ImageDescriptor;
@@ -55,9 +54,7 @@ public class TemplateProjectTest {
 		IProject project = TestSupport.createProject(name);
 		_projects.add(project);
 		if (withNature) {
-			IProjectDescription description = project.getDescription();
-			description.setNatureIds(new String[] { TemplateProjectNature.TEMPLATE_NATURE_ID });
-			project.setDescription(description, null);
+			TestSupport.addTemplateNature(project);
 		}
 		return project;
 	}
@@ -131,9 +128,7 @@ public class TemplateProjectTest {
 		IProject kept = TestSupport.createProject("keptProject");
 		_projects.add(kept);
 		TestSupport.createFile(kept, TemplateProjectNature.TEMPLATE_PROJECT_XML, WORKSPACE_PROJECT_XML);
-		IProjectDescription description = kept.getDescription();
-		description.setNatureIds(new String[] { TemplateProjectNature.TEMPLATE_NATURE_ID });
-		kept.setDescription(description, null);
+		TestSupport.addTemplateNature(kept);
 		assertEquals(WORKSPACE_PROJECT_XML, TestSupport.read(kept.getFile(TemplateProjectNature.TEMPLATE_PROJECT_XML)));
 	}
 

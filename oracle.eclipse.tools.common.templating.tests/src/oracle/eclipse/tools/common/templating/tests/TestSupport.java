@@ -7,9 +7,12 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
+import oracle.eclipse.tools.common.templating.filetemplate.nature.TemplateProjectNature;
+
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IFolder;
 import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.IProjectDescription;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.ILogListener;
@@ -67,6 +70,13 @@ final class TestSupport {
 		project.create(null);
 		project.open(null);
 		return project;
+	}
+
+	/** Adds the template project nature, which writes templateProject.xml unless it exists. */
+	static void addTemplateNature(IProject project) throws CoreException {
+		IProjectDescription description = project.getDescription();
+		description.setNatureIds(new String[] { TemplateProjectNature.TEMPLATE_NATURE_ID });
+		project.setDescription(description, null);
 	}
 
 	/** Writes the file, and the folders above it, in UTF-8. */
