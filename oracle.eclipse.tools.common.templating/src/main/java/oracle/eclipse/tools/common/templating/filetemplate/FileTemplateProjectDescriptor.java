@@ -20,9 +20,7 @@ import org.eclipse.core.runtime.FileLocator;
 import org.eclipse.core.runtime.IPath;
 import org.eclipse.core.runtime.Path;
 import org.eclipse.jface.resource.ImageDescriptor;
-import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.graphics.ImageData;
-import org.eclipse.swt.widgets.Display;
 import org.osgi.framework.Bundle;
 
 /**
@@ -314,13 +312,11 @@ public class FileTemplateProjectDescriptor {
 					}
 				}
 			}else{
-				// Builds an SWT Image on the current display, so this branch must run on the UI
-				// thread.
+				// Reads the image data now; the descriptor makes (and its users dispose) each image.
 				IPath location = _workspaceProject.getLocation();
 				IPath iconLocation = location.append(iconPath);
 				ImageData imageData = new ImageData(iconLocation.toString());
-				Image image = new Image(Display.getCurrent(), imageData);
-				descriptor = ImageDescriptor.createFromImage(image);
+				descriptor = ImageDescriptor.createFromImageData(imageData);
 			}
 		}
 		return descriptor;

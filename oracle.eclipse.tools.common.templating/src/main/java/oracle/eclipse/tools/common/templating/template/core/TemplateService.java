@@ -894,7 +894,7 @@ private Properties buildEngineProperties(
 					// List<MyBean> checks MyBean's members too.
 					if (!isLegal(cc, illegalTypes, checkedTypes, msg))
 					{
-						msg.append("\n\t\tIllegal parameterized type: " + actualType.getClass() + "\n");
+						msg.append("\n\t\tIllegal parameterized type: " + actualType + "\n");
 	                    result = false;
 	                    addIllegalType(illegalTypes, cc);
 	                    addCheckedType(checkedTypes, cc);
