@@ -26,7 +26,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Job 6: generating file templates into a workspace project. */
+/** Generating file templates into a workspace project. */
 public class FileTemplateTest {
 	private static final String PERSON_CLASS = "package pkg; public class $bean.name { int age = $bean.age; "
 			+ "String file = \"$common.fileName\"; }\n";

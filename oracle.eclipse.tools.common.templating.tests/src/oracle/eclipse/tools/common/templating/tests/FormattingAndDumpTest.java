@@ -17,7 +17,7 @@ import org.eclipse.jface.text.IDocument;
 import org.junit.After;
 import org.junit.Test;
 
-/** Jobs 9 and 10: structured-source formatting and the bean dump. */
+/** Structured-source formatting and the bean dump. */
 public class FormattingAndDumpTest {
 
 	/** A bean with a nested adapter bean and a property that cannot be read. */

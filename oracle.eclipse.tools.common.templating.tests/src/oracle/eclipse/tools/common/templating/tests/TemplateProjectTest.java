@@ -27,7 +27,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.osgi.framework.FrameworkUtil;
 
-/** Jobs 5 and 7: template project discovery, descriptors and the template project nature. */
+/** Template project discovery, descriptors and the template project nature. */
 public class TemplateProjectTest {
 	static final String WORKSPACE_PROJECT_XML = "<template-project icon=\"project.gif\">\n"
 			+ "  <template id=\"tests.declared.class\" typeClass=\""

@@ -19,7 +19,7 @@ import org.eclipse.core.runtime.IPath;
 import org.eclipse.core.runtime.Path;
 import org.junit.Test;
 
-/** Jobs 1 to 3: registered templates, ad-hoc template files and inline evaluation. */
+/** Registered templates, ad-hoc template files and inline evaluation. */
 public class TemplateServiceTest {
 
 	private static void assertFails(String templateID, ITemplateBean bean) {

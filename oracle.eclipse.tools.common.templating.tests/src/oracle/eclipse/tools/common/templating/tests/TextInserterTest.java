@@ -18,7 +18,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Job 8: inserting a registered template's text into a file. */
+/** Inserting a registered template's text into a file. */
 public class TextInserterTest {
 	private IProject _project;
 	private IFile _file;

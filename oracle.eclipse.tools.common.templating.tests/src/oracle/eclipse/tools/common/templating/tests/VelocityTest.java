@@ -17,7 +17,7 @@ import org.apache.velocity.runtime.log.LogSystem;
 import org.junit.After;
 import org.junit.Test;
 
-/** Job 4: contributed directives, #log and Velocity's own log messages. */
+/** Contributed directives, #log and Velocity's own log messages. */
 public class VelocityTest {
 
 	@After
