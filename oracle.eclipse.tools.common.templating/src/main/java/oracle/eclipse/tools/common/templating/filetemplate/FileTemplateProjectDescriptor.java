@@ -305,7 +305,7 @@ public class FileTemplateProjectDescriptor {
 						descriptor =  ImageDescriptor.createFromURL(localIconURL);
 					} catch (IOException e) {
 						LoggingService.logDebug(FileTemplateCorePlugin.getDefault(), 
-								new StringBuilder().append("Could not load the bundle image:").append(iconURL.toString()).toString());
+								"Could not load the bundle image:" + iconURL);
 						// When extraction fails, the default template icon is used and the failure
 						// is only logged at debug level.
 						descriptor = DEFAULT_TEMPLATE_ICON;

@@ -104,7 +104,7 @@ public class FormattingService {
 				ITextFileBuffer buff = bufferManager.getTextFileBuffer(
 									file.getFullPath(),
 									LocationKind.NORMALIZE);
-				assert(buff != null):"Couldn't get a TextFileBuffer for: ".concat(file.toString());
+				assert(buff != null):"Couldn't get a TextFileBuffer for: " + file;
 							
 				IDocument doc = buff.getDocument();
 				IContentDescription contentDescription = null;

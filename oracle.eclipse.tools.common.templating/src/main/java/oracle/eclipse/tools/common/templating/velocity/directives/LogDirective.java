@@ -50,7 +50,7 @@ public class LogDirective extends Directive {
       // Logs the source text, then the evaluated value, e.g. "VELOCITY LOG: $var1 -> 42"; nothing
       // is written to the template output.
       LoggingService.logDebug(BEAVelocityPlugin.getDefault(),
-          new StringBuilder().append("VELOCITY LOG: ").append(childNode.literal()).append(" -> ").append(childNode.value(context)).toString());
+          "VELOCITY LOG: " + childNode.literal() + " -> " + childNode.value(context));
     }
 
     // Reports success unconditionally; the template output is the same whether or not debug
