@@ -333,9 +333,7 @@ class FileTemplateProcessor
         final String templateSource = inputSource.getFile();
         final IPath templateSourcePath = new Path( templateSource );
         final IPath templateInputFilePath = this._projectSourceRoot.append( templateSourcePath );
-        final IPath targetProjectPath = targetPath;
-        final String targetFilePathString = fileName.toString();
-        final IPath templateFileOutputPath = targetProjectPath.append( new Path( targetFilePathString ) );
+        final IPath templateFileOutputPath = targetPath.append( fileName );
         InputStream stream = null;
         try
         {
@@ -373,7 +371,7 @@ class FileTemplateProcessor
                 }
 
                 // Get stream for file
-                if( encoding != null && !isPreview )
+                if( encoding != null )
                 {
                     try
                     {

@@ -241,8 +241,7 @@ public class FileTemplateProjectDescriptor {
 	 * @return The FileTemplateDescriptor with the given ID, or null, if one couldn't be found.
 	 */
 	public FileTemplateDescriptor getTemplateByID(String id) {
-		FileTemplateDescriptor result = _idTemplateMap.get(id);
-		return result;
+		return _idTemplateMap.get(id);
 	}
 
 	/**

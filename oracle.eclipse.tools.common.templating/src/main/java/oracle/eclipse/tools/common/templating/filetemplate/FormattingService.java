@@ -107,9 +107,7 @@ public class FormattingService {
 				assert(buff != null):"Couldn't get a TextFileBuffer for: " + file;
 							
 				IDocument doc = buff.getDocument();
-				IContentDescription contentDescription = null;
-				
-				contentDescription = file.getContentDescription();
+				IContentDescription contentDescription = file.getContentDescription();
 				if(contentDescription != null){
 					formatDocument(doc, contentDescription, offset, length);				
 				}

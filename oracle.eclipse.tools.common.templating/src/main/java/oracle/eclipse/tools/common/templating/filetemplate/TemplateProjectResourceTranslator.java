@@ -61,11 +61,9 @@ class TemplateProjectResourceTranslator {
 		ResourceBundle resourceBundle = null;
 		// The resource bundle is loaded fresh on every call; a MissingResourceException while
 		// loading falls through to the default.
-		if (resourceBundle == null) {
-			try {
-				resourceBundle = getResourceBundle(bundle);
-			} catch (MissingResourceException e) {
-			}
+		try {
+			resourceBundle = getResourceBundle(bundle);
+		} catch (MissingResourceException e) {
 		}
 		if (resourceBundle == null)
 			return dflt;

@@ -526,9 +526,7 @@ private Properties buildEngineProperties(
     }
 
 	// The ID prefix only labels the instance; it is never added to the registered templates map.
-	TemplateInstance instance = new TemplateInstance("id." + fileTemplatePath.toString(), templateName, engine);
-	
-	return instance;
+	return new TemplateInstance("id." + fileTemplatePath.toString(), templateName, engine);
   }
 
   /**
@@ -571,7 +569,7 @@ private Properties buildEngineProperties(
 	      String message
 	        = _resourceLoader.resource(
 	          "exception.engine.initializationFailed",
-	          new Object[] { engineConfigID.toString() } );
+	          new Object[] { engineConfigID } );
 	      LoggingService.logException( TemplateServicePlugin.getDefault(), e, message );
 	    }
 	}
@@ -774,19 +772,16 @@ private Properties buildEngineProperties(
 	 */
 	private <T> boolean assertVerifyClass(Class<T> clazz)
 	{
-		boolean result = false;
 		StringBuilder msg = new StringBuilder("\n\n*** Bean : " + clazz + " : failed verification ***\n\n");
-		final String s = "\n*** Only ITemplateBeans, Strings, primitives, and primitive wrappers are allowed ***\n";
 		List<CompoundClass> illegalTypes = new ArrayList<CompoundClass>();
 		List<CompoundClass> checkedTypes = new ArrayList<CompoundClass>();
 		
 		verifyClass(clazz, illegalTypes, checkedTypes, msg);
 		
-		assert illegalTypes.size() == 0 : msg.append(s);
+		assert illegalTypes.size() == 0
+			: msg.append("\n*** Only ITemplateBeans, Strings, primitives, and primitive wrappers are allowed ***\n");
 
-		result = true;
-		
-		return result;
+		return true;
 	}
 
 	private Type[] getActualTypes(Field field)
@@ -874,7 +869,7 @@ private Properties buildEngineProperties(
 				
 				if (actualType instanceof ParameterizedType)
 				{
-					msg.append("\n\t\t--> illegal nested parameterized type: " + (ParameterizedType) actualType + "\n");
+					msg.append("\n\t\t--> illegal nested parameterized type: " + actualType + "\n");
 	                result = false;
 				}
 				else
@@ -886,9 +881,7 @@ private Properties buildEngineProperties(
 						" FAILURE WHILE VALIDATING BEAN - " + actualType.toString()
 						+ " not a class\nMSG UP TO THIS POINT IS:\n" + msg;
 	                
-					@SuppressWarnings("unchecked")
-					Class<?> casted = Class.class.cast(actualType);
-	                CompoundClass cc = new CompoundClass(casted, null);
+	                CompoundClass cc = new CompoundClass((Class<?>) actualType, null);
 
 					// A legal element type is then walked for its own methods and fields, so
 					// List<MyBean> checks MyBean's members too.
