@@ -291,10 +291,10 @@ return process( targetProject, context, projectVariables, false, force, true );
 		
 		final List<IPath> results = new ArrayList<IPath>();
 		
-		final FileTemplateProcessor px = new FileTemplateProcessor( this, force, formatOutput );
+		final FileTemplateProcessor processor = new FileTemplateProcessor( this, force, formatOutput );
 		try
 		{
-			final List<IPath> templateFiles = px.processTemplate(targetProject,context,
+			final List<IPath> templateFiles = processor.processTemplate(targetProject,context,
 																							projectVariables, 
 																							isPreview);
 			results.addAll(templateFiles);

@@ -52,11 +52,11 @@ public class FileTemplateService {
 		FileTemplateDescriptor workspace = getWorkspaceFileTemplateDescriptorByID(id);
 		// A workspace template wins over a declared template with the same ID; declared projects
 		// are searched only on a workspace miss.
-		FileTemplateDescriptor declared = workspace;
+		FileTemplateDescriptor descriptor = workspace;
 		if (workspace == null) {
-			declared = getDeclaredFileTemplateDescriptorByID(id);
+			descriptor = getDeclaredFileTemplateDescriptorByID(id);
 		}
-		return declared;
+		return descriptor;
 	}
 
 	/**

@@ -66,22 +66,22 @@ public class MessageServiceLogSystem implements LogSystem {
 
 	@Override
 	public void logVelocityMessage(int level, String message) {
-		String modifedMessage = VELOCITY_OUTPUT+message;
+		String modifiedMessage = VELOCITY_OUTPUT+message;
 		BEAVelocityPlugin plugin = BEAVelocityPlugin.getDefault();
 		// Error and warning levels are filtered by options as well, so errors too are dropped
 		// unless enabled.
 		switch( level ){
 		case LogSystem.DEBUG_ID:
-			checkAndLogDebug(plugin, modifedMessage);
+			checkAndLogDebug(plugin, modifiedMessage);
 			break;
 		case LogSystem.INFO_ID:
-			checkAndLogInfo(plugin, modifedMessage);
+			checkAndLogInfo(plugin, modifiedMessage);
 			break;
 		case LogSystem.ERROR_ID:
-			checkAndLogError(plugin, modifedMessage);
+			checkAndLogError(plugin, modifiedMessage);
 			break;
 		case LogSystem.WARN_ID:
-			checkAndLogWarning(plugin, modifedMessage);
+			checkAndLogWarning(plugin, modifiedMessage);
 			break;
 		// An unknown level is not dropped: a warning naming the level is logged, followed by the
 		// message itself, both under the warning option.
@@ -89,7 +89,7 @@ public class MessageServiceLogSystem implements LogSystem {
 			String unknownLevelMessage = _resourceLoader.resource("error.unknownVelocityLevel",
 					new Object[]{VELOCITY_OUTPUT, level});
 			checkAndLogWarning(plugin, unknownLevelMessage);
-			checkAndLogWarning(plugin, modifedMessage);
+			checkAndLogWarning(plugin, modifiedMessage);
 			break;
 		}
 		
