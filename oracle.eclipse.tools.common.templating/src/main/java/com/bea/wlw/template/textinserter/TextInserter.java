@@ -30,8 +30,8 @@ public class TextInserter {
 	private static final ResourceLoader _resourceLoader = new ResourceLoader(TextInserter.class);
 
 	/**
-	 * Inserts the generated text at the given offset and returns its length, e.g. 12 for "int x =
-	 * 0;\n" after trimming to "int x = 0;" is 10.
+	 * Inserts the generated text, blank lines removed and trimmed, at the given offset and returns
+	 * its length; e.g. "int x = 0;\n\n" is inserted as "int x = 0;", which gives 10.
 	 */
 	public static int insertText(IFile file, String templateId, ITemplateBean templateBean, int insertionPoint)
 		throws CoreException, GenerationFailedException 
