@@ -259,11 +259,10 @@ public interface TemplateProjectDocument extends XmlObject {
 	}
 
 	/**
-	 * The cached class is loaded only on first use, and its class loader picks the compiled type
-	 * system. The handle string must match the name in the generated schema metadata, or the
+	 * The class loader of this type picks the compiled type system. The handle string must match the name in the generated schema metadata, or the
 	 * lookup fails.
 	 */
-	public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader((ClassLiterals.templateProjectClass != null ? ClassLiterals.templateProjectClass : (ClassLiterals.templateProjectClass = ClassLiterals.classForName("oracle.eclipse.tools.common.templating.filetemplate.templatedef.model.TemplateProjectDocument$TemplateProject"))).getClassLoader(),
+	public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(TemplateProject.class.getClassLoader(),
 										       "schemaorg_apache_xmlbeans.system.s24C57B68DF3DBB718EA973D9A1F7C1FF").resolveHandle("templateprojectc6adelemtype");
     }
 
@@ -271,6 +270,6 @@ public interface TemplateProjectDocument extends XmlObject {
      * Same lookup as the nested type, but for the document type. Both use the same type-system
      * name, so they must come from one schema compilation.
      */
-    public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader((ClassLiterals.templateProjectDocumentClass != null ? ClassLiterals.templateProjectDocumentClass : (ClassLiterals.templateProjectDocumentClass = ClassLiterals.classForName("oracle.eclipse.tools.common.templating.filetemplate.templatedef.model.TemplateProjectDocument"))).getClassLoader(),
+    public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(TemplateProjectDocument.class.getClassLoader(),
 									"schemaorg_apache_xmlbeans.system.s24C57B68DF3DBB718EA973D9A1F7C1FF").resolveHandle("templateprojectd73fdoctype");
 }
