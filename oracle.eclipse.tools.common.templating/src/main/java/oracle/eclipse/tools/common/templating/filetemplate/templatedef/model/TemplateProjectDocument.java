@@ -259,8 +259,8 @@ public interface TemplateProjectDocument extends XmlObject {
 	}
 
 	/**
-	 * The class loader of this type picks the compiled type system. The handle string must match the name in the generated schema metadata, or the
-	 * lookup fails.
+	 * The class loader of this type picks the compiled type system. The handle string must match
+	 * the name in the generated schema metadata, or the lookup fails.
 	 */
 	public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(TemplateProject.class.getClassLoader(),
 										       "schemaorg_apache_xmlbeans.system.s24C57B68DF3DBB718EA973D9A1F7C1FF").resolveHandle("templateprojectc6adelemtype");
